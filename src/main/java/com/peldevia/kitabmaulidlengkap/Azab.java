@@ -14,8 +14,8 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import app.common.ui.AzabAdListener;
-import app.common.ui.TitleListAdapter;
+import maulid.app.common.MainBannerListener;
+import maulid.app.common.TitleListAdapter;
 import app.support.util.helpers.AdHelper;
 import b.d.b.b.a.e;
 import b.d.b.b.a.f;
@@ -78,7 +78,7 @@ public class Azab extends j  {
 				adView.setAdSize(e.g);
 				adView.setAdUnitId(AD_UNIT_ID);
         	AdHelper.configure(adView);
-				adView.setAdListener(new AzabAdListener(this));
+				adView.setAdListener(new MainBannerListener(this));
         	    // Full width with wrapped height, so the container sizes itself to the ad.
         	    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         	    adContainer.addView(adView,params);

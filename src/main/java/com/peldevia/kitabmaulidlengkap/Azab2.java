@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.ui.AdCounter;
-import app.common.ui.Azab2AdListener;
+import maulid.app.common.AdCounter;
+import maulid.app.common.MainBannerListener;
 import app.support.util.helpers.AdHelper;
 import b.d.b.b.a.b_2;
 import b.d.b.b.a.d;
@@ -75,6 +75,7 @@ public class Azab2 extends j implements MaxAdListener, MaxAdViewAdListener {
 					"file:///android_asset/white/aza/3.html", 
 					"file:///android_asset/white/aza/4.html", 
 					"file:///android_asset/white/aza/5.html", 
+					"file:///android_asset/white/aza/6.html",
 					"file:///android_asset/white/aza/7.html",
 					"file:///android_asset/white/aza/8.html", 
 					"file:///android_asset/white/aza/9.html", 
@@ -135,7 +136,7 @@ public class Azab2 extends j implements MaxAdListener, MaxAdViewAdListener {
 						adView.setAdSize(e.g);
 						adView.setAdUnitId(AD_UNIT_ID);
 	        	AdHelper.configure(adView);
-				adView.setAdListener(new Azab2AdListener(this));
+				adView.setAdListener(new MainBannerListener(this));
 	        	LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 	        	adContainer.addView(adView,params);	
 			
@@ -239,7 +240,7 @@ public class Azab2 extends j implements MaxAdListener, MaxAdViewAdListener {
 		                	if (savePage == true)
 		                	{
 		                		pageIndex++;
-		                		// Wraps forward. With 10 pages, index 9 becomes 10 % 10 = 0, the
+		                		// Wraps forward. With 11 pages, index 10 becomes 11 % 11 = 0, the
 		                		// first page.
 		                		pageIndex %= pages.length;
 		                	        webView = (WebView) findViewById(R.id.webView);  
@@ -256,7 +257,7 @@ public class Azab2 extends j implements MaxAdListener, MaxAdViewAdListener {
 		                	{
 		                		pageIndex--;
 			                    // Java's % keeps the sign of the left operand, so pages.length is
-			                    // added first. For example, 0 becomes -1, then (-1 + 10) % 10 = 9,
+			                    // added first. For example, 0 becomes -1, then (-1 + 11) % 11 = 10,
 			                    // the last page.
 			                    pageIndex = (pageIndex + pages.length) % pages.length;
 			                    

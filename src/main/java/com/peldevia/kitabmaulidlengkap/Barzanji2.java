@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.helpers.AdCounter;
-import app.common.helpers.BarzanjiAdListener;
+import maulid.app.common.AdCounter;
+import maulid.app.common.MainBannerListener;
 import b.d.b.b.a.d;
 import b.d.b.b.a.f;
 import b.d.b.b.a.i;
@@ -141,7 +141,7 @@ public class Barzanji2 extends j implements MaxAdListener, MaxAdViewAdListener {
         // Load a banner ad request.
         adView.a(new d.a_2().a());
 
-        adView.setAdListener(new BarzanjiAdListener(this));
+        adView.setAdListener(new MainBannerListener(this));
 
         // Add the AdView to the view hierarchy.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(

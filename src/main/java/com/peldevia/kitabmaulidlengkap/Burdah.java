@@ -14,8 +14,8 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import app.common.helpers.BurdahAdListener;
-import app.common.helpers.TitleListAdapter;
+import maulid.app.common.MainBannerListener;
+import maulid.app.common.TitleListAdapter;
 import b.d.b.b.a.d;
 import b.d.b.b.a.f;
 
@@ -85,7 +85,7 @@ public class Burdah extends j {
         // Load a banner ad request.
         adView.a(new d.a_2().a());
 
-        adView.setAdListener(new BurdahAdListener(this));
+        adView.setAdListener(new MainBannerListener(this));
 
         // Add the AdView to the view hierarchy.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(

@@ -18,9 +18,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.base.shared.helpers.Helpers;
-import app.common.support.AdCounter;
-import app.common.support.Burdah2AdListener;
+import app.support.util.helpers.AdHelper;
+import maulid.app.common.AdCounter;
+import maulid.app.common.MainBannerListener;
 import b.d.b.b.a.b_2;
 import b.d.b.b.a.d;
 import b.d.b.b.a.e;
@@ -139,8 +139,8 @@ public class Burdah2 extends j implements MaxAdListener, MaxAdViewAdListener {
         this.adView = new f(this);
         this.adView.setAdSize(e.g);
         this.adView.setAdUnitId("YOUR_ADMOB_BANNER_UNIT_ID");
-        Helpers.loadBanner(this.adView);
-        this.adView.setAdListener(new Burdah2AdListener(this));
+        AdHelper.configure(this.adView);
+        this.adView.setAdListener(new MainBannerListener(this));
         this.adViewContainer.addView(this.adView, new LinearLayout.LayoutParams(-1, -2));
         AppLovinSdk.getInstance(this).setMediationProvider("max");
         AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
@@ -233,16 +233,16 @@ public class Burdah2 extends j implements MaxAdListener, MaxAdViewAdListener {
         int id = item.getItemId();
         // Each VIEW branch sets intent and falls through to the single startActivity below.
         if (id == R.id.menu_more) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(Helpers.builderOf("https://play.google.com/store/apps/developer?id=").append(getString(R.string.dev)).toString()));
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(AdHelper.newUrlBuilder("https://play.google.com/store/apps/developer?id=").append(getString(R.string.dev)).toString()));
         } else if (id == R.id.action_info) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.privacy)));
         } else if (id == R.id.menu_rate) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(Helpers.builderOf("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(AdHelper.newUrlBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
         } else {
             if (id == R.id.menu_share) {
                 Intent sendIntent = new Intent("android.intent.action.SEND");
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra("android.intent.extra.TEXT", Helpers.builderOf("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+                sendIntent.putExtra("android.intent.extra.TEXT", AdHelper.newUrlBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
                 Intent.createChooser(sendIntent, "Share via");
                 startActivity(Intent.createChooser(sendIntent, "Share using"));
             }

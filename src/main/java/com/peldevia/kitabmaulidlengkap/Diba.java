@@ -14,9 +14,9 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import app.base.shared.helpers.Helpers;
-import app.common.support.DibaAdListener;
-import app.common.support.TitleListAdapter;
+import app.support.util.helpers.AdHelper;
+import maulid.app.common.MainBannerListener;
+import maulid.app.common.TitleListAdapter;
 import b.d.b.b.a.e;
 import b.d.b.b.a.f;
 
@@ -48,8 +48,8 @@ public class Diba extends j {
         this.adView = new f(this);
         this.adView.setAdSize(e.g);
         this.adView.setAdUnitId("YOUR_ADMOB_BANNER_UNIT_ID");
-        Helpers.loadBanner(this.adView);
-        this.adView.setAdListener(new DibaAdListener(this));
+        AdHelper.configure(this.adView);
+        this.adView.setAdListener(new MainBannerListener(this));
         this.adViewContainer.addView(this.adView, new LinearLayout.LayoutParams(-1, -2));
         this.listView = (ListView) findViewById(R.id.list2);
         // The adapter gets this array, so the row positions in the click callback are indexes into
@@ -80,16 +80,16 @@ public class Diba extends j {
         Intent intent;
         int id = item.getItemId();
         if (id == R.id.menu_more) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(Helpers.builderOf("https://play.google.com/store/apps/developer?id=").append(getString(R.string.dev)).toString()));
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(AdHelper.newUrlBuilder("https://play.google.com/store/apps/developer?id=").append(getString(R.string.dev)).toString()));
         } else if (id == R.id.action_info) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.privacy)));
         } else if (id == R.id.menu_rate) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(Helpers.builderOf("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(AdHelper.newUrlBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
         } else {
             if (id == R.id.menu_share) {
                 Intent sendIntent = new Intent("android.intent.action.SEND");
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra("android.intent.extra.TEXT", Helpers.builderOf("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+                sendIntent.putExtra("android.intent.extra.TEXT", AdHelper.newUrlBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
                 Intent.createChooser(sendIntent, "Share via");
                 startActivity(Intent.createChooser(sendIntent, "Share using"));
             }

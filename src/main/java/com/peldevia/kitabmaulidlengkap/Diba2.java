@@ -18,7 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import maulid.app.common.AdCounter;
-import maulid.app.common.DibaAdListener;
+import app.support.util.helpers.AdHelper;
+import maulid.app.common.MainBannerListener;
 import b.d.b.b.a.d;
 import b.d.b.b.a.f;
 import b.d.b.b.a.i;
@@ -106,7 +107,7 @@ public class Diba2 extends j implements MaxAdListener, MaxAdViewAdListener {
         // with a value from 0 to 27.
         pageIndex = extras.getInt("position");
 
-        a.b.c.a actionBar = r();
+        a.b.c.a_2 actionBar = r();
         ((x) actionBar).f(1, 1);
         actionBar.c(true);
         x toolbar = (x) actionBar;
@@ -121,8 +122,8 @@ public class Diba2 extends j implements MaxAdListener, MaxAdViewAdListener {
         adView.setAdSize(b.d.b.b.a.e.g);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 // Outlined helper call on the banner view
-        b.a.a.a.a.k(adView);
-        adView.setAdListener(new DibaAdListener(this));
+        AdHelper.configure(adView);
+        adView.setAdListener(new MainBannerListener(this));
 
         LinearLayout.LayoutParams adParams =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -149,11 +150,11 @@ public class Diba2 extends j implements MaxAdListener, MaxAdViewAdListener {
 
 
 // Create ad request.
-        adRequest = new d.a().a();
+        adRequest = new d.a_2().a();
         interstitialAd.b(adRequest);
 
 // Request a new interstitial from the listener callback.
-        interstitialAd.c(new b.d.b.b.a.b() {
+        interstitialAd.c(new b.d.b.b.a.b_2() {
             @Override
             public void b() {
                 interstitialAd.b(adRequest);

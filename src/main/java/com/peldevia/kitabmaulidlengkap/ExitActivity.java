@@ -70,7 +70,7 @@ public class ExitActivity extends j {
         } catch (RemoteException e) {
             b.d.b.b.b.m.a.G0("Failed to build AdLoader.", e);
         }
-        adLoader.a(new d.a().a());
+        adLoader.a(new d.a_2().a());
 
         moreButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,8 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import maulid.app.common.LamiAdListener;
+import app.support.util.helpers.AdHelper;
+import maulid.app.common.MainBannerListener;
 import maulid.app.common.TitleListAdapter;
 import b.d.b.b.a.f;
 
@@ -43,7 +44,7 @@ public class Lami extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main2);
         
-        a.b.c.a actionBar = r();
+        a.b.c.a_2 actionBar = r();
         ((x) actionBar).f(1, 1);
         actionBar.c(true);
         x toolbar = (x) actionBar;
@@ -59,9 +60,9 @@ public class Lami extends j {
         adView.setAdSize(b.d.b.b.a.e.g);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 // Outlined helper call on the banner view
-        b.a.a.a.a.k(adView);
+        AdHelper.configure(adView);
 
-        adView.setAdListener(new LamiAdListener(this));
+        adView.setAdListener(new MainBannerListener(this));
 
         LinearLayout.LayoutParams adParams =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

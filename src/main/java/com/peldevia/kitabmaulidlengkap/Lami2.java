@@ -17,9 +17,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.shared.ads.support.AdHelper;
-import app.shared.util.AdCounter;
-import app.shared.util.Lami2BannerAdListener;
+import app.support.util.helpers.AdHelper;
+import maulid.app.common.AdCounter;
+import maulid.app.common.MainBannerListener;
 import b.d.b.b.a.d;
 import b.d.b.b.a.e;
 import b.d.b.b.a.f;
@@ -36,7 +36,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Reader screen for the ten chapters, each an HTML page in the app assets. An interstitial is
+ * Reader screen for the thirteen sections, each an HTML page in the app assets. An interstitial is
  * attempted on every fifth navigation or back tap, counted in the static AdCounter.clickCount
  * shared with the MP3 screen.
  */
@@ -58,29 +58,35 @@ public class Lami2 extends j implements
      * the same length and order.
      */
     public String[] pageUrls = {
-            "file:///android_asset/white/bur/1.html",
-            "file:///android_asset/white/bur/2.html",
-            "file:///android_asset/white/bur/3.html",
-            "file:///android_asset/white/bur/4.html",
-            "file:///android_asset/white/bur/5.html",
-            "file:///android_asset/white/bur/6.html",
-            "file:///android_asset/white/bur/7.html",
-            "file:///android_asset/white/bur/8.html",
-            "file:///android_asset/white/bur/9.html",
-            "file:///android_asset/white/bur/10.html"
+            "file:///android_asset/white/lam/1.html",
+            "file:///android_asset/white/lam/2.html",
+            "file:///android_asset/white/lam/3.html",
+            "file:///android_asset/white/lam/4.html",
+            "file:///android_asset/white/lam/5.html",
+            "file:///android_asset/white/lam/6.html",
+            "file:///android_asset/white/lam/7.html",
+            "file:///android_asset/white/lam/8.html",
+            "file:///android_asset/white/lam/9.html",
+            "file:///android_asset/white/lam/10.html",
+            "file:///android_asset/white/lam/11.html",
+            "file:///android_asset/white/lam/12.html",
+            "file:///android_asset/white/lam/13.html"
     };
 
     public static String[] chapterTitles = {
-            "Al-Fashlul Awwal - 1",
-            "Al-Fashlus Tsani - 2",
-            "Al-Fashlus Tsalis - 3",
-            "Al-Fashlur Rabi' - 4",
-            "Al-Faslul Khamis - 5",
-            "Al-Faslus Saadis - 6",
-            "Al-Fashlus Sab'ah - 7",
-            "Al-Fashlus Tsaamin - 8",
-            "Al-Fashlut Taasik - 9",
-            "Al-Fashlul Aasir - 10"
+            "Mukaddimah",
+            "Ya Rabbi Sholli",
+            "Inna Fatahna",
+            "Alhamdulilladi",
+            "Nabbanallah",
+            "Hada Waqod Nasya",
+            "Lamma Danaa",
+            "Mahalul Qiyam",
+            "Wulidal Habiib",
+            "Hada Waqod Nasya",
+            "Wa Atahu Jibrilu",
+            "Doa",
+            "Penutup"
     };
 
     @Override
@@ -92,7 +98,7 @@ public class Lami2 extends j implements
         //get identifiers string from main
         extras.getString("label");
         int aPosition = extras.getInt("position");
-        // The caller must put an int "position" between 0 and 9. getExtras() returns null when no
+        // The caller must put an int "position" between 0 and 12. getExtras() returns null when no
         // extras were set, and an out-of-range value fails at the first array lookup below.
         pageIndex = aPosition;
 
@@ -115,8 +121,8 @@ public class Lami2 extends j implements
         adView.setAdUnitId
                 ("YOUR_BANNER_AD_UNIT_ID");
         // Initialize ad
-        AdHelper.initializeAd(adView);
-        adView.setAdListener(new Lami2BannerAdListener(this));
+        AdHelper.configure(adView);
+        adView.setAdListener(new MainBannerListener(this));
         // Layout params for the ad view
         LinearLayout.LayoutParams layoutParams
                 = new LinearLayout.LayoutParams(
@@ -204,7 +210,7 @@ public class Lami2 extends j implements
 
             switch (v.getId()) {
                 case R.id.BtnNext:
-                    // Wraps forward: from the last page, index 9, (9 + 1) % 10 gives 0.
+                    // Wraps forward: from the last page, index 12, (12 + 1) % 13 gives 0.
                     pageIndex = (pageIndex + 1) % pageUrls.length;
                     webView = findViewById(R.id.webView);
                     webView.getSettings().setBuiltInZoomControls(true);
@@ -215,7 +221,7 @@ public class Lami2 extends j implements
 
                 case R.id.BtnPrev:
                     // Adding the length first keeps the operand non-negative, since Java % keeps
-                    // the sign: from page 0, (0 - 1 + 10) % 10 gives 9, the last page.
+                    // the sign: from page 0, (0 - 1 + 13) % 13 gives 12, the last page.
                     pageIndex = (pageIndex - 1 + pageUrls.length) % pageUrls.length;
                     webView = findViewById(R.id.webView);
                     webView.getSettings().setBuiltInZoomControls(true);

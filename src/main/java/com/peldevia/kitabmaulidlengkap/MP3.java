@@ -21,10 +21,10 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.shared.ads.support.AdHelper;
-import app.shared.util.AdCounter;
-import app.shared.util.MP3BannerAdListener;
-import app.shared.util.TitleListAdapter;
+import app.support.util.helpers.AdHelper;
+import maulid.app.common.AdCounter;
+import maulid.app.common.MainBannerListener;
+import maulid.app.common.TitleListAdapter;
 import b.d.b.b.a.d;
 import b.d.b.b.a.e;
 import b.d.b.b.a.f;
@@ -123,8 +123,8 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
         adView.setAdUnitId
                 ("YOUR_BANNER_AD_UNIT_ID");
         // Initialize ad
-        AdHelper.initializeAd(adView);
-        adView.setAdListener(new MP3BannerAdListener(this));
+        AdHelper.configure(adView);
+        adView.setAdListener(new MainBannerListener(this));
         // Layout params for the ad view
         LinearLayout.LayoutParams layoutParams
                 = new LinearLayout.LayoutParams(
@@ -188,11 +188,6 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
                 }
             }
         };
-        // 32 is PhoneStateListener.LISTEN_CALL_STATE. Without a telephony service no listener is
-        // registered, and calls never pause playback.
-        if (telephonyManager != null)
-            telephonyManager.listen(phoneStateListener, 32);
-
         timeFormatter = new AdCounter();
         selectedFileLabel = (TextView) findViewById(R.id.selectedfile);
         currentSongTitle = songTitles[defaultSongIndex]; // Initialize with the default song title
@@ -218,6 +213,10 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
         mediaPlayer.setOnCompletionListener(completionListener);
         mediaPlayer.setOnErrorListener(errorListener);
         seekBar.setOnSeekBarChangeListener(seekBarListener);
+        // 32 is PhoneStateListener.LISTEN_CALL_STATE. Without a telephony service no listener is
+        // registered, and calls never pause playback.
+        if (telephonyManager != null)
+            telephonyManager.listen(phoneStateListener, 32);
 
         TitleListAdapter adapter = new TitleListAdapter(this, songTitles);
         playlistView = findViewById(R.id.list2);
@@ -381,10 +380,7 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
                 } else {
                     seekBar.setProgress(0);
                     mediaPlayer.stop();
-                    mediaPlayer.reset();
                     try {
-                        if (mediaPlayer != null)
-                            mediaPlayer.release();
                         mediaPlayer.prepare();
                         mediaPlayer.start();
                         playButton.setImageResource(R.drawable.img_btn_pause);
@@ -422,10 +418,10 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
         @Override
         public void onCompletion(MediaPlayer mp) {
 
-            // Stopping and resetting leaves the player idle. canResume set to false below sends
-            // the next Play tap to the restart branch.
+            // Rewinding and stopping keep the track at its start, and prepare() readies it again.
+            // canResume set to false below sends the next Play tap to the restart branch.
+            mediaPlayer.seekTo(0);
             mediaPlayer.stop();
-            mediaPlayer.reset();
             playButton.setImageResource(R.drawable.img_btn_play);
 
             // Jika di klik button play maka mediaplayer akan mengulang dr awal lagi

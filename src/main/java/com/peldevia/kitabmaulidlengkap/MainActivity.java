@@ -14,8 +14,9 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import b.c.a.TitleListAdapter;
-import b.c.a.MainBannerListener;
+import maulid.app.common.TitleListAdapter;
+import app.support.util.helpers.AdHelper;
+import maulid.app.common.MainBannerListener;
 import b.d.b.b.a.d;
 import b.d.b.b.a.f;
 import b.d.b.b.a.i;
@@ -69,7 +70,7 @@ public class MainActivity extends j implements MaxAdListener, MaxAdViewAdListene
         adView.setAdSize(b.d.b.b.a.e.g);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
-        b.a.a.a.a_2.k(adView);
+        AdHelper.configure(adView);
         adView.setAdListener(new MainBannerListener(MainActivity.this));
         LinearLayout.LayoutParams adParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         adContainer.addView(adView,adParams2);

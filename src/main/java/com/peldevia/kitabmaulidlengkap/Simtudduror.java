@@ -13,8 +13,9 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import b.c.a.TitleListAdapter;
-import b.c.a.SimtudduorBannerListener;
+import maulid.app.common.TitleListAdapter;
+import app.support.util.helpers.AdHelper;
+import maulid.app.common.MainBannerListener;
 import b.d.b.b.a.f;
 
 /**
@@ -66,8 +67,8 @@ public class Simtudduror extends j {
 
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
-        b.a.a.a.a_2.k(adView);
-        adView.setAdListener(new SimtudduorBannerListener(Simtudduror.this));
+        AdHelper.configure(adView);
+        adView.setAdListener(new MainBannerListener(Simtudduror.this));
         LinearLayout.LayoutParams adParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
          adContainer.addView(adView,adParams2);
 // ALL LISTVIEW

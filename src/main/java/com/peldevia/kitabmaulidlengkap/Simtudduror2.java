@@ -17,8 +17,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.AdCounter;
-import b.c.a.Simtudduror2BannerListener;
+import maulid.app.common.AdCounter;
+import app.support.util.helpers.AdHelper;
+import maulid.app.common.MainBannerListener;
 import b.d.b.b.a.d;
 import b.d.b.b.a.f;
 import b.d.b.b.a.i;
@@ -96,8 +97,8 @@ public class Simtudduror2 extends j implements MaxAdListener, MaxAdViewAdListene
 
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
-        b.a.a.a.a_2.k(adView);
-        adView.setAdListener(new Simtudduror2BannerListener(Simtudduror2.this));
+        AdHelper.configure(adView);
+        adView.setAdListener(new MainBannerListener(Simtudduror2.this));
         LinearLayout.LayoutParams adParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         adContainer.addView(adView,adParams2);
         AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
