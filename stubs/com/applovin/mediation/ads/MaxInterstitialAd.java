@@ -42,4 +42,9 @@ public class MaxInterstitialAd {
 
     public void showAd() {
     }
+
+    /** A destroyed ad calls no listener again. */
+    public void destroy() {
+        listener = null;
+    }
 }

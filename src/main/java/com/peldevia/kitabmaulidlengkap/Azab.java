@@ -110,6 +110,7 @@ public class Azab extends j  {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		adView.destroy();
 	}
 		private String toLahqi() {
 			return null;

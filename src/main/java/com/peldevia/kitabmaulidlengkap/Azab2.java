@@ -105,6 +105,7 @@ public class Azab2 extends j implements MaxAdListener, MaxAdViewAdListener {
 		       * and goes back to 0 on a successful load.
 		       */
 		      public int retryCount;
+		      public final Handler handler = new Handler();
 		   
 		    
 
@@ -276,6 +277,10 @@ public class Azab2 extends j implements MaxAdListener, MaxAdViewAdListener {
 		    @Override
 			public void onDestroy() {
 				super.onDestroy();
+				// Pending ad reloads end with the screen.
+				handler.removeCallbacksAndMessages(null);
+				maxInterstitial.destroy();
+				adView.destroy();
 			}
 
 			@Override
@@ -381,9 +386,9 @@ public class Azab2 extends j implements MaxAdListener, MaxAdViewAdListener {
 				   // waits 8000 ms, and retry 6 or later waits 64000 ms.
 				   long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount )) );
 
-				   // The no-argument Handler binds to the calling thread's Looper, so the delayed
-				   // reload runs on that thread.
-				   new Handler().postDelayed( new Runnable()
+				   // handler was made with this screen on the main thread, so the delayed reload
+				   // runs there, and onDestroy cancels it.
+				   handler.postDelayed( new Runnable()
 				   {
 				      @Override
 				      public void run()

@@ -116,6 +116,7 @@ public class Barzanji extends j {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		adView.destroy();
 	}
 		private String toLahqi() {
 			return null;

@@ -47,6 +47,7 @@ public class Barzanji2 extends j implements MaxAdListener, MaxAdViewAdListener {
     public d adRequest;
     public MaxInterstitialAd maxInterstitial;
     public int failedLoadCount = 0;
+    public final Handler handler = new Handler();
     public LinearLayout adContainer;
     public LinearLayout adContainer2;
 
@@ -60,6 +61,7 @@ public class Barzanji2 extends j implements MaxAdListener, MaxAdViewAdListener {
             "file:///android_asset/white/bar/3.html",
             "file:///android_asset/white/bar/4.html",
             "file:///android_asset/white/bar/5.html",
+            "file:///android_asset/white/bar/6.html",
             "file:///android_asset/white/bar/7.html",
             "file:///android_asset/white/bar/8.html",
             "file:///android_asset/white/bar/9.html",
@@ -72,8 +74,7 @@ public class Barzanji2 extends j implements MaxAdListener, MaxAdViewAdListener {
             "file:///android_asset/white/bar/16.html",
             "file:///android_asset/white/bar/17.html",
             "file:///android_asset/white/bar/18.html",
-            "file:///android_asset/white/bar/19.html",
-            "file:///android_asset/white/bar/20.html"
+            "file:///android_asset/white/bar/19.html"
     };
 
     public static String[] verseTitles = {
@@ -299,6 +300,10 @@ public class Barzanji2 extends j implements MaxAdListener, MaxAdViewAdListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Pending ad reloads end with the screen.
+        handler.removeCallbacksAndMessages(null);
+        maxInterstitial.destroy();
+        adView.destroy();
 
     }
 
@@ -334,9 +339,9 @@ public class Barzanji2 extends j implements MaxAdListener, MaxAdViewAdListener {
         // third gives 8 s. The sixth and every later one give 64 s (64000 ms).
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, failedLoadCount ) ) );
 
-        // A Handler created without arguments posts to the Looper of the thread running this
-        // callback.
-        new Handler().postDelayed( new Runnable()
+        // handler was made with this screen on the main thread, so the retry runs there, and
+        // onDestroy cancels it.
+        handler.postDelayed( new Runnable()
         {
             @Override
             public void run()

@@ -177,6 +177,7 @@ public class Burdah extends j {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        adView.destroy();
 
     }
 

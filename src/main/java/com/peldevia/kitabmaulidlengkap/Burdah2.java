@@ -49,6 +49,7 @@ public class Burdah2 extends j implements MaxAdListener, MaxAdViewAdListener {
     public i interstitialAd;
     public MaxInterstitialAd maxInterstitial;
     public int retryCount;
+    public final Handler handler = new Handler();
     /**
      * Stays within 0..pageUrls.length-1. onCreate sets it from the "position" extra, and the
      * buttons move it with wrap-around.
@@ -179,6 +180,10 @@ public class Burdah2 extends j implements MaxAdListener, MaxAdViewAdListener {
 
     public void onDestroy() {
         super.onDestroy();
+        // Pending ad reloads end with the screen.
+        handler.removeCallbacksAndMessages(null);
+        maxInterstitial.destroy();
+        adView.destroy();
     }
 
     public void onAdLoaded(MaxAd ad) {
@@ -192,7 +197,7 @@ public class Burdah2 extends j implements MaxAdListener, MaxAdViewAdListener {
      */
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         // Retry with exponential backoff, capped at 2^6 seconds
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 Burdah2.this.maxInterstitial.loadAd();
             }

@@ -69,6 +69,7 @@ public class Diba extends j {
 
     public void onDestroy() {
         super.onDestroy();
+        adView.destroy();
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {

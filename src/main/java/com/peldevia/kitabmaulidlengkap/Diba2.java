@@ -44,6 +44,7 @@ public class Diba2 extends j implements MaxAdListener, MaxAdViewAdListener {
     public i interstitialAd;
     public MaxInterstitialAd maxInterstitialAd;
     public int retryCount;
+    public final Handler handler = new Handler();
 
     public LinearLayout adContainer, adContainer2;
     public WebView webView;
@@ -295,6 +296,10 @@ public class Diba2 extends j implements MaxAdListener, MaxAdViewAdListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Pending ad reloads end with the screen.
+        handler.removeCallbacksAndMessages(null);
+        maxInterstitialAd.destroy();
+        adView.destroy();
     }
 
     @Override
@@ -309,7 +314,7 @@ public class Diba2 extends j implements MaxAdListener, MaxAdViewAdListener {
         // Exponential back-off capped at 2^6. Failure 1 waits 2 s, failure 2 waits 4 s, failure 3
         // waits 8 s, and from failure 6 on the wait is always 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 maxInterstitialAd.loadAd();

@@ -143,5 +143,6 @@ public class Lami extends j {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        adView.destroy();
     }
 }

@@ -46,6 +46,7 @@ public class Lami2 extends j implements
     public WebView webView;
     public MaxInterstitialAd maxInterstitialAd;
     public int failedLoadCount;
+    public final Handler handler = new Handler();
     public f adView;
     public LinearLayout adContainer;
     public LinearLayout adContainer2;
@@ -237,6 +238,10 @@ public class Lami2 extends j implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Pending ad reloads end with the screen.
+        handler.removeCallbacksAndMessages(null);
+        maxInterstitialAd.destroy();
+        adView.destroy();
     }
 
     @Override
@@ -321,9 +326,9 @@ public class Lami2 extends j implements
         // 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis( ( long ) Math.pow( 2, Math.min( 6, failedLoadCount ) ) );
 
-        // new Handler() binds to the looper of the thread running this callback, and the retry
-        // runs there.
-        new Handler().postDelayed(new Runnable() {
+        // handler was made with this screen on the main thread, so the retry runs there, and
+        // onDestroy cancels it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 maxInterstitialAd.loadAd();

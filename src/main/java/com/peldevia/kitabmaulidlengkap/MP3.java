@@ -234,6 +234,8 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
                             mediaPlayer.release();
                         }
                         mediaPlayer = MediaPlayer.create(MP3.this, R.raw.arifin);
+                        mediaPlayer.setOnCompletionListener(completionListener);
+                        mediaPlayer.setOnErrorListener(errorListener);
                         playButton.setImageResource(R.drawable.img_btn_play);
                         selectedFileLabel.setText("Arifin ilham - Yaa Nabi Salam Alaika");
                         currentSongTitle = "Arifin ilham - Yaa Nabi Salam Alaika";
@@ -243,6 +245,8 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
                             mediaPlayer.release();
                         }
                         mediaPlayer = MediaPlayer.create(MP3.this, R.raw.haddad);
+                        mediaPlayer.setOnCompletionListener(completionListener);
+                        mediaPlayer.setOnErrorListener(errorListener);
                         playButton.setImageResource(R.drawable.img_btn_play);
                         selectedFileLabel.setText("Haddad Alwi & Sulis - Ya Nabi Salam 'Alaika");
                         currentSongTitle = "Haddad Alwi & Sulis - Ya Nabi Salam 'Alaika";
@@ -252,6 +256,8 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
                             mediaPlayer.release();
                         }
                         mediaPlayer = MediaPlayer.create(MP3.this, R.raw.opick);
+                        mediaPlayer.setOnCompletionListener(completionListener);
+                        mediaPlayer.setOnErrorListener(errorListener);
                         playButton.setImageResource(R.drawable.img_btn_play);
                         selectedFileLabel.setText("Opick - Ya Nabi Salam");
                         currentSongTitle = "Opick - Ya Nabi Salam";
@@ -265,13 +271,18 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pending updates are removed first so progressUpdater never runs against the player
-        // released below.
-        handler.removeCallbacks(progressUpdater);
+        // Pending updates and ad reloads are removed first so progressUpdater never runs against
+        // the player released below.
+        handler.removeCallbacksAndMessages(null);
         mediaPlayer.stop();
         mediaPlayer.reset();
         mediaPlayer.release();
         mediaPlayer = null;
+        // Calls no longer reach the listener, which would otherwise use the released player.
+        if (telephonyManager != null)
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        maxInterstitialAd.destroy();
+        adView.destroy();
     }
 
     @Override
@@ -366,6 +377,8 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
                 mediaPlayer.pause();
                 mediaPlayer.seekTo(seeked);
                 mediaPlayer.start();
+                playButton.setImageResource(R.drawable.img_btn_pause);
+                updateProgress();
 
                 break;
             case R.id.play:
@@ -411,6 +424,8 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
                 mediaPlayer.pause();
                 mediaPlayer.seekTo(seeked2);
                 mediaPlayer.start();
+                playButton.setImageResource(R.drawable.img_btn_pause);
+                updateProgress();
                 break;
         }
     }
@@ -520,7 +535,7 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
         // sixth.
         long delayMillis = TimeUnit.SECONDS.toMillis( ( long ) Math.pow( 2, Math.min( 6, failedLoadCount ) ) );
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 maxInterstitialAd.loadAd();

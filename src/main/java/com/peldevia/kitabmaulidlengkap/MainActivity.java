@@ -45,6 +45,7 @@ public class MainActivity extends j implements MaxAdListener, MaxAdViewAdListene
     public d adRequest;
     public MaxInterstitialAd maxInterstitialAd;
     public int       retryCount;
+    public final Handler handler = new Handler();
     public static final int startIndex = 0;
     /**
      * Order matters here. The click switch maps positions 0..6 to activities, so adding or
@@ -178,6 +179,15 @@ public class MainActivity extends j implements MaxAdListener, MaxAdViewAdListene
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pending ad reloads end with the screen.
+        handler.removeCallbacksAndMessages(null);
+        maxInterstitialAd.destroy();
+        adView.destroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.activity_main, menu);
@@ -260,9 +270,9 @@ public class MainActivity extends j implements MaxAdListener, MaxAdViewAdListene
         // sixth failure since the last load it stays at 2^6 = 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
 
-        // The no-argument Handler posts to the calling thread's Looper, so the retry runs on the
-        // thread that delivered this failure callback.
-        new Handler().postDelayed(new Runnable()
+        // handler was made with this screen on the main thread, so the retry runs there, and
+        // onDestroy cancels it.
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run()

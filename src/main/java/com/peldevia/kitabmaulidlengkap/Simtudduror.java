@@ -154,6 +154,7 @@ public class Simtudduror extends j {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        adView.destroy();
 
     }
 }

@@ -43,6 +43,7 @@ public class Simtudduror2 extends j implements MaxAdListener, MaxAdViewAdListene
     public f adView;
     public MaxInterstitialAd maxInterstitialAd;
     public int       retryCount;
+    public final Handler handler = new Handler();
     public LinearLayout adContainer;
     public LinearLayout adContainer2;
     public i interstitialAd;
@@ -300,6 +301,10 @@ public class Simtudduror2 extends j implements MaxAdListener, MaxAdViewAdListene
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Pending ad reloads end with the screen.
+        handler.removeCallbacksAndMessages(null);
+        maxInterstitialAd.destroy();
+        adView.destroy();
 
     }
 
@@ -337,9 +342,9 @@ public class Simtudduror2 extends j implements MaxAdListener, MaxAdViewAdListene
         // since the last load it stays at 2^6 = 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
 
-        // The no-argument Handler posts to the calling thread's Looper, so the retry runs on the
-        // thread that delivered this failure.
-        new Handler().postDelayed(new Runnable()
+        // handler was made with this screen on the main thread, so the retry runs there, and
+        // onDestroy cancels it.
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run()

@@ -112,7 +112,9 @@ public class SplashScreen extends Activity implements MaxAdViewAdListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        // Leaving the splash cancels the pending move to MainActivity and the ad reloads.
+        handler.removeCallbacksAndMessages(null);
+        maxInterstitialAd.destroy();
     }
 
     @Override
@@ -133,8 +135,8 @@ public class SplashScreen extends Activity implements MaxAdViewAdListener {
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
 
         // Each failure schedules exactly one new load, so retries keep going for as long as loads
-        // keep failing.
-        new Handler().postDelayed( new Runnable() {
+        // keep failing and the splash is open.
+        handler.postDelayed( new Runnable() {
             @Override
             public void run() {
                 maxInterstitialAd.loadAd();

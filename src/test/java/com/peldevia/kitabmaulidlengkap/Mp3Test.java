@@ -19,7 +19,9 @@ import maulid.app.common.AdCounter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -91,11 +93,15 @@ public class Mp3Test {
         assertEquals(R.raw.opick, shadowOf(mp3.mediaPlayer).getSourceResId());
         mp3.playButton.performClick();
         assertTrue(mp3.mediaPlayer.isPlaying());
+        idle(61000);
+        assertFalse(mp3.mediaPlayer.isPlaying());
+        assertIcon(mp3, R.drawable.img_btn_play);
     }
 
     @Test
-    public void ringingPausesAndIdlePlaysAgain() {
-        MP3 mp3 = open(MP3.class);
+    public void ringingPausesAndIdlePlaysAgainUntilTheScreenCloses() {
+        ActivityController<MP3> screen = Robolectric.buildActivity(MP3.class).setup();
+        MP3 mp3 = screen.get();
         TelephonyManager phone = (TelephonyManager) mp3.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "0123");
         assertFalse(mp3.mediaPlayer.isPlaying());
@@ -103,6 +109,9 @@ public class Mp3Test {
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
         assertTrue(mp3.mediaPlayer.isPlaying());
         assertIcon(mp3, R.drawable.img_btn_pause);
+        screen.pause().stop().destroy();
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "0123");
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The app's start: the launcher opens the splash screen, which opens the home list. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +49,14 @@ public class StartTest {
             titles.append(list.getAdapter().getItem(row)).append('\n');
         }
         System.out.print("Home list:\n" + titles);
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothing() {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(splash.get().getMainLooper()).idleFor(Duration.ofMillis(5100));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }

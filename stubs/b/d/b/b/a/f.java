@@ -26,4 +26,9 @@ public class f extends FrameLayout {
     public void a(d request) {
         b_2.postNoFill(() -> listener);
     }
+
+    /** A destroyed banner calls no listener again. */
+    public void destroy() {
+        listener = null;
+    }
 }
