@@ -142,7 +142,7 @@ public class Burdah2 extends j implements MaxAdListener, MaxAdViewAdListener {
         this.adView.setAdUnitId("YOUR_ADMOB_BANNER_UNIT_ID");
         AdHelper.configure(this.adView);
         this.adView.setAdListener(new MainBannerListener(this));
-        this.adViewContainer.addView(this.adView, new LinearLayout.LayoutParams(-1, -2));
+        this.adViewContainer.addView(this.adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         AppLovinSdk.getInstance(this).setMediationProvider("max");
         AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
             public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
@@ -238,16 +238,16 @@ public class Burdah2 extends j implements MaxAdListener, MaxAdViewAdListener {
         int id = item.getItemId();
         // Each VIEW branch sets intent and falls through to the single startActivity below.
         if (id == R.id.menu_more) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(AdHelper.newUrlBuilder("https://play.google.com/store/apps/developer?id=").append(getString(R.string.dev)).toString()));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdHelper.newUrlBuilder("https://play.google.com/store/apps/developer?id=").append(getString(R.string.dev)).toString()));
         } else if (id == R.id.action_info) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.privacy)));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy)));
         } else if (id == R.id.menu_rate) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(AdHelper.newUrlBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdHelper.newUrlBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
         } else {
             if (id == R.id.menu_share) {
-                Intent sendIntent = new Intent("android.intent.action.SEND");
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra("android.intent.extra.TEXT", AdHelper.newUrlBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, AdHelper.newUrlBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
                 Intent.createChooser(sendIntent, "Share via");
                 startActivity(Intent.createChooser(sendIntent, "Share using"));
             }

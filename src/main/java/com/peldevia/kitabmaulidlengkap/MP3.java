@@ -163,10 +163,9 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
 
-                // These are TelephonyManager call states: 1 is ringing and 0 is idle. State 2,
-                // off-hook, changes nothing here.
-                if (state == 1) {
-                    if (state == 1) {
+                // Ringing pauses and idle plays again. Off-hook changes nothing here.
+                if (state == TelephonyManager.CALL_STATE_RINGING) {
+                    if (state == TelephonyManager.CALL_STATE_RINGING) {
                         canResume = false;
                         playButton.setImageResource(R.drawable.img_btn_play);
                         handler.removeCallbacks(progressUpdater);
@@ -178,7 +177,7 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
                         mediaPlayer.start();
                         return;
                     }
-                } else if (state == 0) {
+                } else if (state == TelephonyManager.CALL_STATE_IDLE) {
 
                     canResume = true;
                     playButton.setImageResource(R.drawable.img_btn_pause);
@@ -213,10 +212,9 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
         mediaPlayer.setOnCompletionListener(completionListener);
         mediaPlayer.setOnErrorListener(errorListener);
         seekBar.setOnSeekBarChangeListener(seekBarListener);
-        // 32 is PhoneStateListener.LISTEN_CALL_STATE. Without a telephony service no listener is
-        // registered, and calls never pause playback.
+        // Without a telephony service no listener is registered, and calls never pause playback.
         if (telephonyManager != null)
-            telephonyManager.listen(phoneStateListener, 32);
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         TitleListAdapter adapter = new TitleListAdapter(this, songTitles);
         playlistView = findViewById(R.id.list2);
