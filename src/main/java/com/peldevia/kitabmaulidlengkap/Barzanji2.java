@@ -406,8 +406,7 @@ public class Barzanji2 extends j implements MaxAdListener, MaxAdViewAdListener {
                 break;
 
             case R.id.menu_rate:
-                final String app_name = getPackageName();
-                lManageDialog = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + app_name));
+                lManageDialog = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                 break;
 
             case R.id.menu_more:

@@ -142,8 +142,7 @@ public class Burdah extends j {
                 break;
 
             case R.id.menu_rate:
-                final String app_name = getPackageName();
-                lManageDialog = new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id=" + app_name ));
+                lManageDialog = new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
                 break;
 
             case R.id.menu_more:

@@ -124,7 +124,7 @@ public class Burdah2 extends j implements MaxAdListener, MaxAdViewAdListener {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.main23);
+        setContentView(R.layout.main23);
         // The caller must pass a "position" extra in 0..9. getExtras() is null when the intent has
         // no extras, getInt gives 0 for a missing key, and a value past 9 makes the array lookups
         // below throw.
@@ -201,7 +201,7 @@ public class Burdah2 extends j implements MaxAdListener, MaxAdViewAdListener {
             public void run() {
                 Burdah2.this.maxInterstitial.loadAd();
             }
-        }, TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, (double) Math.min(6, ++this.retryCount))));
+        }, TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, ++this.retryCount))));
     }
 
     public void onAdDisplayed(MaxAd ad) {

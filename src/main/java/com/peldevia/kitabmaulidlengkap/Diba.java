@@ -37,7 +37,7 @@ public class Diba extends j {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.main2);
+        setContentView(R.layout.main2);
         a_2 mActionBar = r();
         ((x) mActionBar).f(1, 1);
         mActionBar.c(true);

@@ -98,10 +98,9 @@ public class Lami2 extends j implements
         Bundle extras = i.getExtras();
         //get identifiers string from main
         extras.getString("label");
-        int aPosition = extras.getInt("position");
         // The caller must put an int "position" between 0 and 12. getExtras() returns null when no
         // extras were set, and an out-of-range value fails at the first array lookup below.
-        pageIndex = aPosition;
+        pageIndex = extras.getInt("position");
 
         //set toolbar
         x actionBar = (x) r();

@@ -491,8 +491,8 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
                     + timeFormatter.formatTime(pos_song));
 
             // Played part as a percentage, computed on whole seconds
-            long currentSeconds = (int) (pos_song / 1000);
-            long totalSeconds = (int) (duration / 1000);
+            long currentSeconds = pos_song / 1000;
+            long totalSeconds = duration / 1000;
             // Example: at 30500 ms of 120000 ms, 30 / 120 * 100 gives 25. A track under one second
             // gives totalSeconds 0, and the double division then gives NaN or Infinity, which
             // intValue turns into 0 or Integer.MAX_VALUE.

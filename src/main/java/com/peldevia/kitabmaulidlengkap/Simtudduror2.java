@@ -77,12 +77,11 @@ public class Simtudduror2 extends j implements MaxAdListener, MaxAdViewAdListene
         // Needs a "position" extra on the starting Intent, as Simtudduror sends. getExtras()
         // returns null when the Intent carries no extras, and getInt yields 0 for a missing key.
         Bundle extras = getIntent().getExtras();
-        String label = (String) extras.getString("label");
+        String label = extras.getString("label");
 
-        int p = (int) extras.getInt("position");
         // Must lie in 0..pageUrls.length-1, since it indexes labels and pageUrls below without a
         // check.
-        currentIndex = p;
+        currentIndex = extras.getInt("position");
         a.b.c.a_2 ab = r();
         ((x)ab).f(1, 1);
         ab.c(true);
