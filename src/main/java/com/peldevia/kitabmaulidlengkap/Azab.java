@@ -96,7 +96,7 @@ public class Azab extends j  {
 						                    @Override
 						                    public void onItemClick(AdapterView<?> parent, View v, final int position, long id) {
 						                        Intent intent = new Intent(Azab.this, Azab2.class);
-						                        intent.putExtra("label",toLahqi());
+						                        intent.putExtra("label",label());
 						                        // Azab2 reads "position" as its starting page index,
 						                        // so it must be 0-based, matching the list row.
 						                        intent.putExtra("position",position); 
@@ -112,7 +112,7 @@ public class Azab extends j  {
 		super.onDestroy();
 		adView.destroy();
 	}
-		private String toLahqi() {
+		private String label() {
 			return null;
 		}
 

@@ -116,7 +116,7 @@ public class Azab2 extends j implements MaxAdListener, MaxAdViewAdListener {
 		        Intent intent = getIntent();
 				// getExtras() must be non-null. Azab always puts both extras before starting this
 				// screen.
-				String A=intent.getExtras().getString("label");
+				String label=intent.getExtras().getString("label");
 				 // getInt returns 0 if "position" is missing, which opens the first page.
 				 pageIndex =intent.getExtras().getInt("position");
 				 
@@ -190,11 +190,11 @@ public class Azab2 extends j implements MaxAdListener, MaxAdViewAdListener {
 		    btnNext.setOnClickListener(navigationListener);	
 		      
 		      
-		    Button btnPreb = (Button) findViewById(R.id.BtnPrev);
+		    Button btnPrev = (Button) findViewById(R.id.BtnPrev);
 		    Animation animZoomIn0 = AnimationUtils.loadAnimation(this, R.anim.zoomin);
-		    btnPreb.setAnimation(animZoomIn0);
-		    btnPreb.startAnimation(animZoomIn0);
-		    btnPreb.setOnClickListener(navigationListener);   
+		    btnPrev.setAnimation(animZoomIn0);
+		    btnPrev.startAnimation(animZoomIn0);
+		    btnPrev.setOnClickListener(navigationListener);   
 			         	        
 		
 		    }

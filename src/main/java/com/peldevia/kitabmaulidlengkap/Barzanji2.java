@@ -399,18 +399,18 @@ public class Barzanji2 extends j implements MaxAdListener, MaxAdViewAdListener {
     public boolean onOptionsItemSelected(MenuItem item) {
         // info, rate and more each build a view intent and fall through to startActivity below.
         // share starts its own chooser and returns early.
-        Intent lManageDialog = null;
+        Intent intent = null;
         switch (item.getItemId()) {
             case R.id.action_info:
-                lManageDialog = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy)));
                 break;
 
             case R.id.menu_rate:
-                lManageDialog = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                 break;
 
             case R.id.menu_more:
-                lManageDialog = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.dev)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.dev)));
                 break;
 
             case R.id.menu_share:
@@ -429,9 +429,9 @@ public class Barzanji2 extends j implements MaxAdListener, MaxAdViewAdListener {
                 return super.onOptionsItemSelected(item);
         }
 
-        // Only the three cases that break reach this line, and each of them assigns lManageDialog,
+        // Only the three cases that break reach this line, and each of them assigns intent,
         // so it is non-null here.
-        startActivity(lManageDialog);
+        startActivity(intent);
 
 
         return true;

@@ -135,18 +135,18 @@ public class Burdah extends j {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intent lManageDialog = null;
+        Intent intent = null;
         switch (item.getItemId()){
             case R.id.action_info:
-                lManageDialog = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy)));
                 break;
 
             case R.id.menu_rate:
-                lManageDialog = new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                intent = new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
                 break;
 
             case R.id.menu_more:
-                lManageDialog = new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.dev)));
+                intent = new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.dev)));
                 break;
 
             case R.id.menu_share:
@@ -164,9 +164,9 @@ public class Burdah extends j {
                 return super.onOptionsItemSelected(item);
         }
 
-        // Reached only from info, rate and more. Each of them assigns lManageDialog, so it is
+        // Reached only from info, rate and more. Each of them assigns intent, so it is
         // non-null here.
-        startActivity(lManageDialog);
+        startActivity(intent);
 
 
 

@@ -33,7 +33,7 @@ public class Diba extends j {
      * The row order must match the chapter order Diba2 uses, because the tapped row's index is
      * passed to it unchanged.
      */
-    public String[] poemLines = new String[]{"1. Yaa Rabbi Sholli", "2. Yaa Rasulallah", "3. Inna Fatahna", "4. Alhamdulillahil Qowiyyil Ghalib", "5. Qiila Huwa Adam", "6. Yub`atsu Mintihaamah", "7. Tsumma Arudduhu Minal 'Arsyi", "8. Sholatullahi Maa Laahat Kawaakib", "9. Fasubhana Man Khassahu", "10. Awwalu Maa Nastaftihu", "11. Al Haditsul Awwal", "12. Al Haditsus Tsaani", "13. Fa Yaquulul Haqqu Wa `Izzatii", "14. Ahdhiruu Quluubakum", "15. FaHtazzal `Arsyu", "16. Mahaalul Qiyaam", "17. Wawulida Shollallahu `Alaihi Wasallama", "18. Qiila Man Yakfulu", "19. Tsumma a`Rodho `Anhu", "20. Fa Bainamal Habiibu", "21. Faqoolatil Malaaikatu", "22. Fa Bainal Habiibu", "23. Falamma Roats'hu Haliimatu", "24. Ahsanan Nasi Khuluqan Wa Khalqa", "25. Wa Qiila li Ba`dhi Him", "26. Wa Maa `Asaa an Yaquula", "27. Yaa Badratim", "28. Doa"};
+    public String[] chapterTitles = new String[]{"1. Yaa Rabbi Sholli", "2. Yaa Rasulallah", "3. Inna Fatahna", "4. Alhamdulillahil Qowiyyil Ghalib", "5. Qiila Huwa Adam", "6. Yub`atsu Mintihaamah", "7. Tsumma Arudduhu Minal 'Arsyi", "8. Sholatullahi Maa Laahat Kawaakib", "9. Fasubhana Man Khassahu", "10. Awwalu Maa Nastaftihu", "11. Al Haditsul Awwal", "12. Al Haditsus Tsaani", "13. Fa Yaquulul Haqqu Wa `Izzatii", "14. Ahdhiruu Quluubakum", "15. FaHtazzal `Arsyu", "16. Mahaalul Qiyaam", "17. Wawulida Shollallahu `Alaihi Wasallama", "18. Qiila Man Yakfulu", "19. Tsumma a`Rodho `Anhu", "20. Fa Bainamal Habiibu", "21. Faqoolatil Malaaikatu", "22. Fa Bainal Habiibu", "23. Falamma Roats'hu Haliimatu", "24. Ahsanan Nasi Khuluqan Wa Khalqa", "25. Wa Qiila li Ba`dhi Him", "26. Wa Maa `Asaa an Yaquula", "27. Yaa Badratim", "28. Doa"};
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,7 +54,7 @@ public class Diba extends j {
         this.listView = (ListView) findViewById(R.id.list2);
         // The adapter gets this array, so the row positions in the click callback are indexes into
         // it.
-        this.listView.setAdapter(new TitleListAdapter(this, this.poemLines));
+        this.listView.setAdapter(new TitleListAdapter(this, this.chapterTitles));
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(Diba.this, Diba2.class);

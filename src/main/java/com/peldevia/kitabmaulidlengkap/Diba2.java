@@ -162,8 +162,8 @@ public class Diba2 extends j implements MaxAdListener, MaxAdViewAdListener {
             }
         });
 
-        TextView txtAo = (TextView) findViewById(R.id.txthal);
-        txtAo.setText(titles[pageIndex]);
+        TextView titleView = (TextView) findViewById(R.id.txthal);
+        titleView.setText(titles[pageIndex]);
 
         webView = (WebView) findViewById(R.id.webView);
         webView.getSettings().setBuiltInZoomControls(true);

@@ -294,14 +294,14 @@ public class Lami2 extends j implements
                 // super.onOptionsItemSelected after the chooser starts.
                 break;
             case R.id.menu_rate:
-                Intent i = new Intent(Intent.ACTION_VIEW,
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" +getPackageName()));
-                startActivity(i);
+                startActivity(rateIntent);
                 return true;
             case R.id.menu_more:
-                Intent a = new Intent(Intent.ACTION_VIEW,
+                Intent moreIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/developer?id="+ getString(R.string.dev)));
-                startActivity(a);
+                startActivity(moreIntent);
                 return true;
 
         }

@@ -325,14 +325,14 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
                 startActivity(Intent.createChooser(sendIntent, "Share using"));
                 break;
             case R.id.menu_rate:
-                Intent i = new Intent(Intent.ACTION_VIEW,
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://play.google.com/store/apps/details?id=" +getPackageName()));
-                startActivity(i);
+                startActivity(rateIntent);
                 return true;
             case R.id.menu_more:
-                Intent a = new Intent(Intent.ACTION_VIEW,
+                Intent moreIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/developer?id="+ getString(R.string.dev)));
-                startActivity(a);
+                startActivity(moreIntent);
                 return true;
 
         }
@@ -483,21 +483,21 @@ public class MP3 extends j implements View.OnClickListener, MaxAdListener, MaxAd
         @Override
         public void run() {
             long duration = mediaPlayer.getDuration();
-            long pos_song = mediaPlayer.getCurrentPosition();
+            long songPosition = mediaPlayer.getCurrentPosition();
 
             totalDurationLabel.setText(""
                     + timeFormatter.formatTime(duration));
             currentDurationLabel.setText(""
-                    + timeFormatter.formatTime(pos_song));
+                    + timeFormatter.formatTime(songPosition));
 
             // Played part as a percentage, computed on whole seconds
-            long currentSeconds = pos_song / 1000;
+            long currentSeconds = songPosition / 1000;
             long totalSeconds = duration / 1000;
             // Example: at 30500 ms of 120000 ms, 30 / 120 * 100 gives 25. A track under one second
             // gives totalSeconds 0, and the double division then gives NaN or Infinity, which
             // intValue turns into 0 or Integer.MAX_VALUE.
-            int mmp = Double.valueOf((double) currentSeconds / totalSeconds * 100).intValue();
-            seekBar.setProgress(mmp);
+            int playedPercent = Double.valueOf((double) currentSeconds / totalSeconds * 100).intValue();
+            seekBar.setProgress(playedPercent);
 
             // updateProgress() on the next line removes this 100 ms post and posts again at 500
             // ms, so the loop ticks every 500 ms.

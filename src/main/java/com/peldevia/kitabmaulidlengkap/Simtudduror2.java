@@ -99,8 +99,8 @@ public class Simtudduror2 extends j implements MaxAdListener, MaxAdViewAdListene
 
         AdHelper.configure(adView);
         adView.setAdListener(new MainBannerListener(Simtudduror2.this));
-        LinearLayout.LayoutParams adParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        adContainer.addView(adView,adParams2);
+        LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        adContainer.addView(adView,adParams);
         AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
         AppLovinSdk.initializeSdk( this, new AppLovinSdk.SdkInitializationListener() {
             @Override
@@ -258,39 +258,39 @@ public class Simtudduror2 extends j implements MaxAdListener, MaxAdViewAdListene
 
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intent sharingIntent;
+        Intent intent;
         Uri uri;
         int id = item.getItemId();
         if(id == R.id.action_info){
             uri = Uri.parse(getString(R.string.privacy));
-            sharingIntent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(sharingIntent);
+            intent = new Intent(Intent.ACTION_VIEW, uri);
+            startActivity(intent);
             return true;
         }
         else if(id == R.id.menu_more){
 
             uri = Uri.parse("https://play.google.com/store/apps/developer?id="
                     + getString(R.string.dev));
-            sharingIntent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(sharingIntent);
+            intent = new Intent(Intent.ACTION_VIEW, uri);
+            startActivity(intent);
             return true;
         }
         else if (id == R.id.menu_share) {
-            sharingIntent = new Intent(Intent.ACTION_SEND);
-            sharingIntent.setType("text/plain");
-            sharingIntent.putExtra(
+            intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(
                     Intent.EXTRA_TEXT,
                     "https://play.google.com/store/apps/details?id="
                             + getPackageName());
-            Intent.createChooser(sharingIntent, "Share via");
-            startActivity(Intent.createChooser(sharingIntent, "Share using"));
+            Intent.createChooser(intent, "Share via");
+            startActivity(Intent.createChooser(intent, "Share using"));
 
         }
         else if (id == R.id.menu_rate) {
             uri = Uri.parse("https://play.google.com/store/apps/details?id="
                     + getPackageName());
-            sharingIntent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(sharingIntent);
+            intent = new Intent(Intent.ACTION_VIEW, uri);
+            startActivity(intent);
             return true;
 
         }
