@@ -122,7 +122,7 @@ public class Diba2 extends j implements MaxAdListener, MaxAdViewAdListener {
         adView = new f(this);
         adView.setAdSize(b.d.b.b.a.e.g);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-// Outlined helper call on the banner view
+// Load the banner
         AdHelper.configure(adView);
         adView.setAdListener(new MainBannerListener(this));
 

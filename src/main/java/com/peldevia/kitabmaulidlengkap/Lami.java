@@ -59,7 +59,7 @@ public class Lami extends j {
         adView = new f(this);
         adView.setAdSize(b.d.b.b.a.e.g);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-// Outlined helper call on the banner view
+// Load the banner
         AdHelper.configure(adView);
 
         adView.setAdListener(new MainBannerListener(this));
